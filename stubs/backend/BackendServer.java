@@ -32,7 +32,7 @@ public class BackendServer {
     private final HttpServer server;
     private final String base;
     private final JsonObject regions;
-    private final JsonArray customers;
+    private final JsonArray customers = new JsonArray();
     private final Map<String, JsonObject> supplies = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final List<Map<String, String>> addresses = new ArrayList<>();
@@ -43,7 +43,14 @@ public class BackendServer {
         JsonObject seed = new Gson().fromJson(new String(read(resource("seed.json")), StandardCharsets.UTF_8)
                 .replace("{base}", base), JsonObject.class);
         regions = seed.getAsJsonObject("regions");
-        customers = seed.getAsJsonArray("upstreamCustomers");
+        JsonArray columns = seed.getAsJsonArray("customerColumns");
+        for (JsonElement row : seed.getAsJsonArray("upstreamCustomers")) {
+            JsonObject customer = new JsonObject();
+            for (int i = 0; i < columns.size(); i++) {
+                customer.add(columns.get(i).getAsString(), row.getAsJsonArray().get(i));
+            }
+            customers.add(customer);
+        }
         for (JsonElement supply : seed.getAsJsonArray("supplies")) {
             supplies.put(supply.getAsJsonObject().get("code").getAsString(), supply.getAsJsonObject());
         }
