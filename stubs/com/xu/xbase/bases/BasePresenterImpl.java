@@ -54,13 +54,13 @@ public class BasePresenterImpl {
                     post(code, body, null);
                     return;
                 }
-                String error = response.message();
+                String error = null;
                 try {
                     error = JsonUtils.GsonToBean(body, BaseBean.class).msg;
                 } catch (RuntimeException ignored) {
                     // not a JSON answer: the status text stands
                 }
-                post(code, null, error);
+                post(code, null, error == null ? response.code() + " " + response.message() : error);
             }
         };
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.lanvalor.wucheHNDHSD_shipper.R;
 import com.lanvalor.wucheHNDHSD_shipper.TestBackend;
@@ -62,6 +63,7 @@ public class DetailsActivityTest extends TestBackend {
         Intent qr = shadowOf(activity).getNextStartedActivity();
         assertEquals(QRActivity.class.getName(), qr.getComponent().getClassName());
         assertEquals(SERVER.url() + "files/load_qr.png", qr.getStringExtra("url"));
+        assertEquals("二维码", Robolectric.buildActivity(QRActivity.class, qr).setup().get().getTitle());
 
         assertEquals(View.VISIBLE, activity.cl_insuranceAgreement.getVisibility());
         click(activity.cl_insuranceAgreement);
@@ -70,6 +72,9 @@ public class DetailsActivityTest extends TestBackend {
         assertEquals("保险协议", pictures.getStringExtra("title"));
         assertEquals(Arrays.asList(SERVER.url() + "files/agreement1.png", SERVER.url() + "files/agreement2.png"),
                 pictures.getSerializableExtra("imageUrls"));
+        PictureViewActivity pictureView = Robolectric.buildActivity(PictureViewActivity.class, pictures).setup().get();
+        assertEquals("保险协议", pictureView.getTitle());
+        assertEquals(2, ((ViewGroup) pictureView.findViewById(R.id.ll_images)).getChildCount());
     }
 
     @Test

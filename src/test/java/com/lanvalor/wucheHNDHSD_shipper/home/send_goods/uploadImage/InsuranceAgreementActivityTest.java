@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -79,6 +80,8 @@ public class InsuranceAgreementActivityTest extends TestBackend {
         assertEquals(ViewPagerActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(activity.images, preview.getSerializableExtra("imageList"));
         assertEquals(1, preview.getIntExtra("page", -1));
+        Activity pager = Robolectric.buildActivity(ViewPagerActivity.class, preview).setup().get();
+        assertEquals(1, ((ViewPager) pager.findViewById(R.id.viewPager)).getCurrentItem());
 
         click(activity.findViewById(R.id.btn_save));
         assertEquals(InsuranceAgreementActivity.INSURANCE_AGREEMENT_CODE, shadowOf(activity).getResultCode());
