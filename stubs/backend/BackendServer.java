@@ -139,7 +139,7 @@ public class BackendServer {
             boolean matches = true;
             for (String filter : FILTERS) {
                 String value = query.get(filter);
-                if (value != null && !value.isEmpty() && !value.equals("null") && customer.has(filter)) {
+                if (value != null && !value.isEmpty() && customer.has(filter)) {
                     matches &= customer.get(filter).getAsString().equals(value);
                 }
             }

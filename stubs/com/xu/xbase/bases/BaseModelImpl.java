@@ -17,11 +17,13 @@ import okhttp3.RequestBody;
 public class BaseModelImpl {
     private static final OkHttpClient CLIENT = new OkHttpClient();
 
-    /** Sends the params as a query string. */
+    /** Sends the params as a query string; here and in the bodies a null value is left out. */
     public void getData(String url, Map<String, Object> params, Map<String, String> headers, Callback callback) {
         HttpUrl.Builder builder = HttpUrl.parse(url).newBuilder();
         for (Map.Entry<String, Object> entry : params.entrySet()) {
-            builder.addQueryParameter(entry.getKey(), String.valueOf(entry.getValue()));
+            if (entry.getValue() != null) {
+                builder.addQueryParameter(entry.getKey(), String.valueOf(entry.getValue()));
+            }
         }
         send(new Request.Builder().url(builder.build()).get(), headers, callback);
     }
@@ -37,7 +39,7 @@ public class BaseModelImpl {
                         File file = (File) entry.getValue();
                         multipart.addFormDataPart(entry.getKey(), file.getName(),
                                 RequestBody.create(MediaType.parse("application/octet-stream"), file));
-                    } else {
+                    } else if (entry.getValue() != null) {
                         multipart.addFormDataPart(entry.getKey(), String.valueOf(entry.getValue()));
                     }
                 }
@@ -56,7 +58,9 @@ public class BaseModelImpl {
     private RequestBody form(Map<String, Object> params) {
         FormBody.Builder builder = new FormBody.Builder();
         for (Map.Entry<String, Object> entry : params.entrySet()) {
-            builder.add(entry.getKey(), String.valueOf(entry.getValue()));
+            if (entry.getValue() != null) {
+                builder.add(entry.getKey(), String.valueOf(entry.getValue()));
+            }
         }
         return builder.build();
     }
