@@ -103,6 +103,20 @@ public abstract class WCBaseActivity extends BasesActivity implements View.OnCli
         }});
     }
 
+    /**
+     * Shows the toast of the first {field, toast} pair whose field is empty and answers true; a
+     * null field is not required this time.
+     */
+    protected boolean toastFirstEmpty(Object[][] required) {
+        for (Object[] field : required) {
+            if (field[0] != null && ((TextView) field[0]).getText().toString().trim().isEmpty()) {
+                toastShow((String) field[1]);
+                return true;
+            }
+        }
+        return false;
+    }
+
     public String getStringText(String text) {
         return text == null ? "" : text;
     }

@@ -10,7 +10,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -149,14 +148,10 @@ public class AddAddressActivity extends WCBaseActivity implements BaseView<Strin
     }
 
     private void save() {
-        Object[][] required = {{et_name1, "请输入发货人姓名"}, {et_phone1, "请输入发货人电话"}, {tv_sit1, "请选择发货地区"},
-                {et_address1, "请输入发货详细地址"}, {et_name2, "请输入收货人姓名"}, {et_phone2, "请输入收货人电话"},
-                {tv_sit2, "请选择收货地区"}, {et_address2, "请输入收货详细地址"}};
-        for (Object[] field : required) {
-            if (TextUtils.isEmpty(((TextView) field[0]).getText().toString().trim())) {
-                toastShow((String) field[1]);
-                return;
-            }
+        if (toastFirstEmpty(new Object[][]{{et_name1, "请输入发货人姓名"}, {et_phone1, "请输入发货人电话"},
+                {tv_sit1, "请选择发货地区"}, {et_address1, "请输入发货详细地址"}, {et_name2, "请输入收货人姓名"},
+                {et_phone2, "请输入收货人电话"}, {tv_sit2, "请选择收货地区"}, {et_address2, "请输入收货详细地址"}})) {
+            return;
         }
         mParams.clear();
         mParams.put("shipperName", getETString(et_name1));

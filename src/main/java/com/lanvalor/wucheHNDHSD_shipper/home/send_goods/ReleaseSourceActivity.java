@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.SwitchCompat;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -297,18 +296,13 @@ public class ReleaseSourceActivity extends WCBaseActivity implements BaseView<St
     }
 
     private void placeOrder() {
-        Object[][] required = {{tv_shipperName, "请添加路线"}, {tv_goodsName, "请选择货物名称"}, {et_cargoNumber, "请输入货物数量"},
-                {et_unitPriceOfGoods, "请输入货物单价"}, {et_reasonableLoss, "请输入合理损耗"}, {et_freightUnitPrice, "请输入运费单价"},
+        boolean lossCounted = !tv_reasonableLossUnit.getText().toString().equals("不计");
+        if (toastFirstEmpty(new Object[][]{{tv_shipperName, "请添加路线"}, {tv_goodsName, "请选择货物名称"},
+                {et_cargoNumber, "请输入货物数量"}, {et_unitPriceOfGoods, "请输入货物单价"},
+                {lossCounted ? et_reasonableLoss : null, "请输入合理损耗"}, {et_freightUnitPrice, "请输入运费单价"},
                 {et_carNumber, "请输入车数"}, {tv_startTime, "请选择最晚装货时间"}, {tv_endTime, "请选择最晚卸货时间"},
-                {et_highestOffer, "请输入最高报价"}};
-        for (Object[] field : required) {
-            TextView textView = (TextView) field[0];
-            boolean skipped = (textView == et_reasonableLoss && tv_reasonableLossUnit.getText().toString().equals("不计"))
-                    || (textView == et_highestOffer && !sc_switch3.isChecked());
-            if (!skipped && TextUtils.isEmpty(textView.getText().toString().trim())) {
-                toastShow((String) field[1]);
-                return;
-            }
+                {sc_switch3.isChecked() ? et_highestOffer : null, "请输入最高报价"}})) {
+            return;
         }
         if (!mCheckBox.isChecked()) {
             toastShow("请阅读并同意《货物运输协议》");
