@@ -32,6 +32,7 @@ public class BackendServer {
     private final HttpServer server;
     private final String base;
     private final JsonObject regions;
+    private final BigDecimal taxRate;
     private final JsonArray customers = new JsonArray();
     private final Map<String, JsonObject> supplies = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
@@ -43,6 +44,7 @@ public class BackendServer {
         JsonObject seed = new Gson().fromJson(new String(read(resource("seed.json")), StandardCharsets.UTF_8)
                 .replace("{base}", base), JsonObject.class);
         regions = seed.getAsJsonObject("regions");
+        taxRate = seed.get("taxRate").getAsBigDecimal();
         JsonArray columns = seed.getAsJsonArray("customerColumns");
         for (JsonElement row : seed.getAsJsonArray("upstreamCustomers")) {
             JsonObject customer = new JsonObject();
@@ -182,8 +184,26 @@ public class BackendServer {
         supply.addProperty("goodsTotal", weight.multiply(new BigDecimal(form.get("coalPrice"))).toPlainString());
         supply.addProperty("lastWeight", weight.toPlainString());
         supply.addProperty("notReceivedCount", form.get("coalNumber"));
+        BigDecimal taxed = BigDecimal.ONE.add(taxRate);
+        supply.addProperty("taxPrice", money(new BigDecimal(form.get("price")).multiply(taxed)));
+        if ("1".equals(form.get("isQuote"))) {
+            supply.addProperty("taxMaxPrice", money(new BigDecimal(form.get("maxPrice")).multiply(taxed)));
+        }
+        BigDecimal allFee = new BigDecimal(form.get("price")).multiply(new BigDecimal(form.get("元/吨".equals(form.get("isTrunkName")) ? "weight" : "coalNumber")));
+        BigDecimal taxFee = allFee.multiply(taxRate).setScale(2, RoundingMode.HALF_UP);
+        supply.addProperty("allFee", money(allFee));
+        supply.addProperty("taxFee", money(taxFee));
+        supply.addProperty("taxPayFee", money(allFee.add(taxFee)));
+        if ("1".equals(form.get("qrCodeOnOff"))) {
+            supply.addProperty("loadingQr", base + "files/load_qr.png");
+            supply.addProperty("unloadingQr", base + "files/unload_qr.png");
+        }
         supplies.put(code, supply);
         answer(exchange, 200, "发布成功", new Gson().toJsonTree(code));
+    }
+
+    private static String money(BigDecimal value) {
+        return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     private void upload(HttpExchange exchange, byte[] body) throws IOException {

@@ -130,8 +130,11 @@ public class ReleaseSourceActivityTest extends TestBackend {
         assertEquals(",http://a/1.png", stored.get("insuranceAgreementUrl").getAsString());
         assertEquals("1", stored.get("isOftenOrder").getAsString());
         assertEquals("2026-12-25", stored.get("lastUnloadingTime").getAsString());
-        final TextView number = (TextView) Robolectric.buildActivity(DetailsActivity.class, details).setup().get().findViewById(R.id.tv_carNumber);
+        Activity shown = Robolectric.buildActivity(DetailsActivity.class, details).setup().get();
+        final TextView number = (TextView) shown.findViewById(R.id.tv_carNumber);
         await(() -> details.getStringExtra("code").equals(number.getText().toString()));
+        assertEquals("129.60元/车", ((TextView) shown.findViewById(R.id.tv_unitPriceIncludingTax)).getText().toString());
+        assertEquals("1200元", ((TextView) shown.findViewById(R.id.tv_allFee)).getText().toString());
     }
 
     @Test
