@@ -184,12 +184,12 @@ public class BackendServer {
         supply.addProperty("goodsTotal", weight.multiply(new BigDecimal(form.get("coalPrice"))).toPlainString());
         supply.addProperty("lastWeight", weight.toPlainString());
         supply.addProperty("notReceivedCount", form.get("coalNumber"));
-        BigDecimal taxed = BigDecimal.ONE.add(taxRate);
-        supply.addProperty("taxPrice", money(new BigDecimal(form.get("price")).multiply(taxed)));
+        BigDecimal price = new BigDecimal(form.get("price")), taxed = BigDecimal.ONE.add(taxRate);
+        supply.addProperty("taxPrice", money(price.multiply(taxed)));
         if ("1".equals(form.get("isQuote"))) {
             supply.addProperty("taxMaxPrice", money(new BigDecimal(form.get("maxPrice")).multiply(taxed)));
         }
-        BigDecimal allFee = new BigDecimal(form.get("price")).multiply(new BigDecimal(form.get("元/吨".equals(form.get("isTrunkName")) ? "weight" : "coalNumber")));
+        BigDecimal allFee = price.multiply(new BigDecimal(form.get("元/吨".equals(form.get("isTrunkName")) ? "weight" : "coalNumber")));
         BigDecimal taxFee = allFee.multiply(taxRate).setScale(2, RoundingMode.HALF_UP);
         supply.addProperty("allFee", money(allFee));
         supply.addProperty("taxFee", money(taxFee));
