@@ -37,6 +37,8 @@ public class BackendServer {
     private final Map<String, JsonObject> supplies = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final List<Map<String, String>> addresses = new ArrayList<>();
+    /** While set, every request is answered 503, as by a server that is down. */
+    public volatile boolean down;
 
     public BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -102,7 +104,9 @@ public class BackendServer {
         String route = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
         byte[] body = read(exchange.getRequestBody());
         try {
-            if (route.startsWith("GET /files/") && files.containsKey(route.substring(11))) {
+            if (down) {
+                answer(exchange, 503, "服务暂不可用", null);
+            } else if (route.startsWith("GET /files/") && files.containsKey(route.substring(11))) {
                 send(exchange, 200, route.endsWith(".png") ? "image/png" : "image/jpeg", files.get(route.substring(11)));
             } else if (route.equals("GET /upstreamCustomer")) {
                 upstreamCustomers(exchange, form(exchange.getRequestURI().getRawQuery()));

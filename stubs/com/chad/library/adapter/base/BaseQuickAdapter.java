@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * A one-layout adapter over the very list it is given. Load-more asks its listener once when the
- * last row is bound; loadMoreComplete and setNewData arm it again, loadMoreEnd stops it.
+ * last row is bound; loadMoreComplete, loadMoreFail and setNewData arm it again, loadMoreEnd stops it.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     private final int mLayoutResId;
@@ -66,6 +66,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void loadMoreComplete() {
+        mLoadMoreArmed = true;
+    }
+
+    public void loadMoreFail() {
         mLoadMoreArmed = true;
     }
 

@@ -74,30 +74,29 @@ public class UpstreamCustomerActivity extends WCBaseActivity implements BaseView
 
     @Override
     public void onRefresh() {
-        // Refreshing starts again from page 1. The next load-more therefore asks for page 2.
-        page = 1;
+        // Refreshing asks for page 1 again. page is reset only when the answer arrives, so a failed
+        // refresh leaves it matching the list still shown.
         mParams.clear();
         mParams.put("shipperSubdivisionCode", mShipperSubdivisionCode);
         mParams.put("consigneeSubdivisionCode", mConsigneeSubdivisionCode);
         mParams.put("weight", mWeight);
         mParams.put("distance", mDistance);
         mParams.put("coalType", mCoalType);
-        mParams.put("pageNum", page);
+        mParams.put("pageNum", 1);
         mPresenter.getData(UrlContent.UPSTREAM_CUSTOMER_URL, mParams, mHeaders, 201);
     }
 
     @Override
     public void onLoadMoreRequested() {
-        // The page is advanced before the request. A failed request does not step it back, so the
-        // next load-more asks for the following page.
-        page++;
+        // The next page is asked for, and page advances only when it arrives, so a failed request
+        // is asked for again by the next load-more.
         mParams.clear();
         mParams.put("shipperSubdivisionCode", mShipperSubdivisionCode);
         mParams.put("consigneeSubdivisionCode", mConsigneeSubdivisionCode);
         mParams.put("weight", mWeight);
         mParams.put("distance", mDistance);
         mParams.put("coalType", mCoalType);
-        mParams.put("pageNum", page);
+        mParams.put("pageNum", page + 1);
         mPresenter.getData(UrlContent.UPSTREAM_CUSTOMER_URL, mParams, mHeaders, 202);
     }
 
@@ -106,8 +105,8 @@ public class UpstreamCustomerActivity extends WCBaseActivity implements BaseView
         hideDialog();
         UpstreamCustomerBean upstreamCustomerBean = JsonUtils.GsonToBean(result, UpstreamCustomerBean.class);
         List<UpstreamCustomerBean.RecordsBean> records = upstreamCustomerBean.getData().getRecords();
-        // The adapter is created only here, on the first load. refresh and loadMore use it later,
-        // so they expect success to have run first.
+        // The adapter is created only here. A refresh that comes before any adapter, after a failed
+        // first load, is handed here; loadMore runs only once the adapter exists.
         mUpstreamCustomerAdapter = new UpstreamCustomerAdapter(records);
         mRecyclerView.setAdapter(mUpstreamCustomerAdapter);
         mUpstreamCustomerAdapter.setOnLoadMoreListener(this, mRecyclerView);
@@ -135,6 +134,11 @@ public class UpstreamCustomerActivity extends WCBaseActivity implements BaseView
     @Override
     public void refresh(String result) {
         mSwipeRefreshLayout.setRefreshing(false);
+        page = 1;
+        if (mUpstreamCustomerAdapter == null) {
+            success(result);
+            return;
+        }
         UpstreamCustomerBean upstreamCustomerBean = JsonUtils.GsonToBean(result, UpstreamCustomerBean.class);
         List<UpstreamCustomerBean.RecordsBean> records = upstreamCustomerBean.getData().getRecords();
         // The list is replaced rather than appended, matching the reset to page 1.
@@ -149,6 +153,7 @@ public class UpstreamCustomerActivity extends WCBaseActivity implements BaseView
     public void loadMore(String result) {
         UpstreamCustomerBean upstreamCustomerBean = JsonUtils.GsonToBean(result, UpstreamCustomerBean.class);
         List<UpstreamCustomerBean.RecordsBean> records = upstreamCustomerBean.getData().getRecords();
+        page++;
         mUpstreamCustomerAdapter.addData(records);
         if (10 > records.size()) {
             mUpstreamCustomerAdapter.loadMoreEnd();
@@ -160,8 +165,14 @@ public class UpstreamCustomerActivity extends WCBaseActivity implements BaseView
 
     @Override
     public void failed(String errorMsg) {
-        // Only the dialog is hidden. On a failed load-more, page keeps its advanced value.
+        // The error is shown, the spinner stops, and a failed load-more is marked so that it is
+        // asked for again.
         hideDialog();
+        toastShow(errorMsg);
+        mSwipeRefreshLayout.setRefreshing(false);
+        if (mUpstreamCustomerAdapter != null) {
+            mUpstreamCustomerAdapter.loadMoreFail();
+        }
     }
 
     @Override

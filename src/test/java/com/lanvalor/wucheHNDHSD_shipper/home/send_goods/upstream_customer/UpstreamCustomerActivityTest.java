@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpstreamCustomerActivityTest extends TestBackend {
@@ -59,6 +60,30 @@ public class UpstreamCustomerActivityTest extends TestBackend {
         UpstreamCustomerBean.RecordsBean record = (UpstreamCustomerBean.RecordsBean) shadowOf(activity).getResultIntent().getSerializableExtra("data");
         assertEquals("中原贸易2号", record.getUpstreamCustomerName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void failedRequestsAreAskedForAgain() throws Exception {
+        SERVER.down = true;
+        UpstreamCustomerActivity activity = open("1");
+        await(() -> ShadowToast.shownToastCount() == 1);
+        SERVER.down = false;
+        activity.onRefresh();
+        await(() -> rows(activity) == 10);
+
+        SERVER.down = true;
+        activity.mRecyclerView.scrollToPosition(9);
+        await(() -> ShadowToast.shownToastCount() == 2);
+        SERVER.down = false;
+        activity.mRecyclerView.getAdapter().notifyDataSetChanged();
+        await(() -> rows(activity) == 20);
+
+        SERVER.down = true;
+        activity.mSwipeRefreshLayout.setRefreshing(true);
+        activity.onRefresh();
+        await(() -> !activity.mSwipeRefreshLayout.isRefreshing());
+        SERVER.down = false;
+        scrollToEnd(activity, 25);
     }
 
     @Test
