@@ -323,7 +323,7 @@ public class DetailsActivity extends WCBaseActivity implements BaseView<String> 
 
     @Override
     public void failed(String error) {
-
+        toastShow(error);
     }
 
     @Override

@@ -132,11 +132,11 @@ public class InsuranceAgreementActivity extends WCBaseActivity implements BaseVi
 
         // mList always ends with one empty entry that the grid shows as the add slot. images holds
         // only the real addresses, so while both lists are built this way, index i means the same
-        // image in both.
+        // image in both. A saved value of 9 images opens the grid on images, as others() does.
         mList.add("");
-        mImgListAdapter = new InsuranceAgreementAdapter(mList);
+        mImgListAdapter = new InsuranceAgreementAdapter(images.size() == 9 ? images : mList);
         mRecyclerView.setAdapter(mImgListAdapter);
-        mImgListAdapter.setShowDelete(false);
+        mImgListAdapter.setShowDelete(images.size() == 9);
         mImgListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -212,7 +212,8 @@ public class InsuranceAgreementActivity extends WCBaseActivity implements BaseVi
 
     @Override
     public void failed(String errorMsg) {
-
+        hideDialogCancelable();
+        toastShow(errorMsg);
     }
 
     @Override
@@ -221,17 +222,20 @@ public class InsuranceAgreementActivity extends WCBaseActivity implements BaseVi
         UploadBean uploadBean;
         String data;
         try {
-            // A reply that cannot be parsed ends here silently, and the progress dialog shown
-            // before the upload stays open.
+            // A reply that cannot be parsed closes the progress dialog and is reported as a failed
+            // upload.
             uploadBean = JsonUtils.GsonToBean(result, UploadBean.class);
             data = uploadBean.getData();
         } catch (Exception e) {
             e.printStackTrace();
+            hideDialogCancelable();
+            toastShow("上传图片失败");
             return;
         }
         // An empty data field means the upload was refused, and the server message is shown
         // instead.
         if (TextUtils.isEmpty(data)) {
+            hideDialogCancelable();
             toastShow(uploadBean.getMsg());
         } else {
             // requestCode is the grid position that was tapped. An empty entry there means the add

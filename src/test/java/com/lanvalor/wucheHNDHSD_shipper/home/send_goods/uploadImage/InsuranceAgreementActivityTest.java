@@ -90,6 +90,7 @@ public class InsuranceAgreementActivityTest extends TestBackend {
 
     @Test
     public void nineImagesDropAddSlotUntilOneIsDeleted() throws Exception {
+        assertEquals("a saved value of 9 has no add slot", 9, open(9).mRecyclerView.getAdapter().getItemCount());
         InsuranceAgreementActivity activity = open(8);
         pick(activity, 8, png());
         await(() -> activity.images.size() == 9);
