@@ -219,23 +219,21 @@ public class InsuranceAgreementActivity extends WCBaseActivity implements BaseVi
     @Override
     public void others(String result, int requestCode) {
         ImageUtil.deleteFile(getFilesDir() + "/uploadImages/" + mTime + ".jpg");
+        hideDialogCancelable();
         UploadBean uploadBean;
         String data;
         try {
-            // A reply that cannot be parsed closes the progress dialog and is reported as a failed
-            // upload.
+            // A reply that cannot be parsed is reported as a failed upload.
             uploadBean = JsonUtils.GsonToBean(result, UploadBean.class);
             data = uploadBean.getData();
         } catch (Exception e) {
             e.printStackTrace();
-            hideDialogCancelable();
             toastShow("上传图片失败");
             return;
         }
         // An empty data field means the upload was refused, and the server message is shown
         // instead.
         if (TextUtils.isEmpty(data)) {
-            hideDialogCancelable();
             toastShow(uploadBean.getMsg());
         } else {
             // requestCode is the grid position that was tapped. An empty entry there means the add
@@ -256,7 +254,6 @@ public class InsuranceAgreementActivity extends WCBaseActivity implements BaseVi
             } else {
                 mImgListAdapter.setNewData(mList);
             }
-            hideDialogCancelable();
         }
     }
 
