@@ -19,7 +19,7 @@ import com.lanvalor.wucheHNDHSD_shipper.R;
 public class AdjustPriceActivity_ViewBinding<T extends AdjustPriceActivity> implements Unbinder {
   protected T target;
 
-  private View view2131230818;
+  private View btnSubmitView;
 
   @UiThread
   public AdjustPriceActivity_ViewBinding(final T target, View source) {
@@ -33,7 +33,7 @@ public class AdjustPriceActivity_ViewBinding<T extends AdjustPriceActivity> impl
     target.et_adjustUnitPrice = Utils.findRequiredViewAsType(source, R.id.et_adjustUnitPrice, "field 'et_adjustUnitPrice'", EditText.class);
     View view;
     view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onClick'");
-    view2131230818 = view;
+    btnSubmitView = view;
     // The debouncing listener drops repeated clicks that arrive in quick succession. This keeps
     // rapid taps from submitting the price twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,8 +57,8 @@ public class AdjustPriceActivity_ViewBinding<T extends AdjustPriceActivity> impl
     target.et_adjustUnitPrice = null;
 
     // The listener is removed from the button so it no longer holds a reference to the activity.
-    view2131230818.setOnClickListener(null);
-    view2131230818 = null;
+    btnSubmitView.setOnClickListener(null);
+    btnSubmitView = null;
 
     this.target = null;
   }

@@ -24,15 +24,15 @@ import net.cachapa.expandablelayout.ExpandableLayout;
 public class DetailsActivity_ViewBinding<T extends DetailsActivity> implements Unbinder {
   protected T target;
 
-  private View view2131231008;
+  private View ivLoadQRView;
 
-  private View view2131231022;
+  private View ivUnloadQRView;
 
-  private View view2131230841;
+  private View clInsuranceAgreementView;
 
-  private View view2131230845;
+  private View clLoadQRView;
 
-  private View view2131230846;
+  private View clUnloadQRView;
 
   @UiThread
   public DetailsActivity_ViewBinding(final T target, View source) {
@@ -94,7 +94,7 @@ public class DetailsActivity_ViewBinding<T extends DetailsActivity> implements U
     // names the field and method in the message.
     view = Utils.findRequiredView(source, R.id.iv_loadQR, "field 'iv_loadQR' and method 'onClick'");
     target.iv_loadQR = Utils.castView(view, R.id.iv_loadQR, "field 'iv_loadQR'", ImageView.class);
-    view2131231008 = view;
+    ivLoadQRView = view;
     // All five clickable views call the same target.onClick, which must tell them apart by the
     // view it receives. The debouncing listener drops clicks that arrive too close to an earlier
     // one, so fast repeated taps run onClick only once.
@@ -106,7 +106,7 @@ public class DetailsActivity_ViewBinding<T extends DetailsActivity> implements U
     });
     view = Utils.findRequiredView(source, R.id.iv_unloadQR, "field 'iv_unloadQR' and method 'onClick'");
     target.iv_unloadQR = Utils.castView(view, R.id.iv_unloadQR, "field 'iv_unloadQR'", ImageView.class);
-    view2131231022 = view;
+    ivUnloadQRView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,7 +115,7 @@ public class DetailsActivity_ViewBinding<T extends DetailsActivity> implements U
     });
     view = Utils.findRequiredView(source, R.id.cl_insuranceAgreement, "field 'cl_insuranceAgreement' and method 'onClick'");
     target.cl_insuranceAgreement = Utils.castView(view, R.id.cl_insuranceAgreement, "field 'cl_insuranceAgreement'", ConstraintLayout.class);
-    view2131230841 = view;
+    clInsuranceAgreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -125,7 +125,7 @@ public class DetailsActivity_ViewBinding<T extends DetailsActivity> implements U
     // cl_loadQR and cl_unloadQR only get a click handler and are not stored on the target, so only
     // the local field here keeps them reachable for unbind().
     view = Utils.findRequiredView(source, R.id.cl_loadQR, "method 'onClick'");
-    view2131230845 = view;
+    clLoadQRView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -133,7 +133,7 @@ public class DetailsActivity_ViewBinding<T extends DetailsActivity> implements U
       }
     });
     view = Utils.findRequiredView(source, R.id.cl_unloadQR, "method 'onClick'");
-    view2131230846 = view;
+    clUnloadQRView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -207,16 +207,16 @@ public class DetailsActivity_ViewBinding<T extends DetailsActivity> implements U
     // Each clickable view drops its listener before its field is cleared, because each listener
     // holds the activity through target. A view that outlives the activity would otherwise keep it
     // alive.
-    view2131231008.setOnClickListener(null);
-    view2131231008 = null;
-    view2131231022.setOnClickListener(null);
-    view2131231022 = null;
-    view2131230841.setOnClickListener(null);
-    view2131230841 = null;
-    view2131230845.setOnClickListener(null);
-    view2131230845 = null;
-    view2131230846.setOnClickListener(null);
-    view2131230846 = null;
+    ivLoadQRView.setOnClickListener(null);
+    ivLoadQRView = null;
+    ivUnloadQRView.setOnClickListener(null);
+    ivUnloadQRView = null;
+    clInsuranceAgreementView.setOnClickListener(null);
+    clInsuranceAgreementView = null;
+    clLoadQRView.setOnClickListener(null);
+    clLoadQRView = null;
+    clUnloadQRView.setOnClickListener(null);
+    clUnloadQRView = null;
 
     // Cleared last so that every earlier step can still reach the target; after this the instance
     // cannot bind again.

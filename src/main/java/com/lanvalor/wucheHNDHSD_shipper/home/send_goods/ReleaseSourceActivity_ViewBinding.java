@@ -34,28 +34,28 @@ public class ReleaseSourceActivity_ViewBinding<T extends ReleaseSourceActivity> 
      * The fields below each hold one view that has a click listener, so unbind can remove it. Each
      * is non-null from the end of the constructor until unbind.
      */
-    private View view2131231511;
-    private View view2131231363;
-    private View view2131231501;
-    private View view2131231408;
-    private View view2131231359;
-    private View view2131231432;
-    private View view2131231346;
-    private View view2131231036;
-    private View view2131230806;
-    private View view2131231371;
-    private View view2131231059;
-    private View view2131231056;
-    private View view2131231060;
-    private View view2131231100;
-    private View view2131231101;
-    private View view2131231206;
-    private View view2131231047;
-    private View view2131231109;
-    private View view2131231410;
-    private View view2131231331;
-    private View view2131231468;
-    private View view2131231106;
+    private View tvRightTextView;
+    private View tvCargoUnitView;
+    private View tvReasonableLossUnitView;
+    private View tvFreightUnitView;
+    private View tvCarTypeView;
+    private View tvInsuredAmountView;
+    private View tvBillingMethodView;
+    private View llAddressLayoutView;
+    private View btnPlaceOrderView;
+    private View tvCommentSitView;
+    private View llLayoutView;
+    private View llInsuranceAgreementView;
+    private View llLayout1View;
+    private View llTimeLayout1View;
+    private View llTimeLayout2View;
+    private View rlAddRouteView;
+    private View llDesignatedDriverView;
+    private View llUpstreamCustomerLayoutView;
+    private View tvFrequentShipmentsView;
+    private View tvAgreementView;
+    private View tvOcrView;
+    private View llTransportTypeView;
 
     /**
      * Binding runs on the UI thread, like all view access. Source is the root view that holds the
@@ -82,7 +82,7 @@ public class ReleaseSourceActivity_ViewBinding<T extends ReleaseSourceActivity> 
         // The view is kept in a field of this class, separately from the target's field. Unbind
         // can then remove its listener even though the target's own field has already been
         // cleared.
-        view2131231511 = view;
+        tvRightTextView = view;
         // DebouncingOnClickListener drops a click that arrives while an earlier click is still
         // being handled. Rapid double taps therefore reach onClick once. This matters for the
         // place-order button, which shares this pattern, where a repeated call could act twice.
@@ -101,7 +101,7 @@ public class ReleaseSourceActivity_ViewBinding<T extends ReleaseSourceActivity> 
         target.et_cargoNumber = Utils.findRequiredViewAsType(source, R.id.et_cargoNumber, "field 'et_cargoNumber'", EditText.class);
         view = Utils.findRequiredView(source, R.id.tv_cargoUnit, "field 'tv_cargoUnit' and method 'onClick'");
         target.tv_cargoUnit = Utils.castView(view, R.id.tv_cargoUnit, "field 'tv_cargoUnit'", TextView.class);
-        view2131231363 = view;
+        tvCargoUnitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -113,7 +113,7 @@ public class ReleaseSourceActivity_ViewBinding<T extends ReleaseSourceActivity> 
         target.et_reasonableLoss = Utils.findRequiredViewAsType(source, R.id.et_reasonableLoss, "field 'et_reasonableLoss'", EditText.class);
         view = Utils.findRequiredView(source, R.id.tv_reasonableLossUnit, "field 'tv_reasonableLossUnit' and method 'onClick'");
         target.tv_reasonableLossUnit = Utils.castView(view, R.id.tv_reasonableLossUnit, "field 'tv_reasonableLossUnit'", TextView.class);
-        view2131231501 = view;
+        tvReasonableLossUnitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -123,7 +123,7 @@ public class ReleaseSourceActivity_ViewBinding<T extends ReleaseSourceActivity> 
         target.et_freightUnitPrice = Utils.findRequiredViewAsType(source, R.id.et_freightUnitPrice, "field 'et_freightUnitPrice'", EditText.class);
         view = Utils.findRequiredView(source, R.id.tv_freightUnit, "field 'tv_freightUnit' and method 'onClick'");
         target.tv_freightUnit = Utils.castView(view, R.id.tv_freightUnit, "field 'tv_freightUnit'", TextView.class);
-        view2131231408 = view;
+        tvFreightUnitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -135,7 +135,7 @@ public class ReleaseSourceActivity_ViewBinding<T extends ReleaseSourceActivity> 
         target.ll_insured = Utils.findRequiredViewAsType(source, R.id.ll_insured, "field 'll_insured'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.tv_carType, "field 'tv_carType' and method 'onClick'");
         target.tv_carType = Utils.castView(view, R.id.tv_carType, "field 'tv_carType'", TextView.class);
-        view2131231359 = view;
+        tvCarTypeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -144,7 +144,7 @@ public class ReleaseSourceActivity_ViewBinding<T extends ReleaseSourceActivity> 
         });
         view = Utils.findRequiredView(source, R.id.tv_insuredAmount, "field 'tv_insuredAmount' and method 'onClick'");
         target.tv_insuredAmount = Utils.castView(view, R.id.tv_insuredAmount, "field 'tv_insuredAmount'", TextView.class);
-        view2131231432 = view;
+        tvInsuredAmountView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -153,7 +153,7 @@ public class ReleaseSourceActivity_ViewBinding<T extends ReleaseSourceActivity> 
         });
         view = Utils.findRequiredView(source, R.id.tv_billingMethod, "field 'tv_billingMethod' and method 'onClick'");
         target.tv_billingMethod = Utils.castView(view, R.id.tv_billingMethod, "field 'tv_billingMethod'", TextView.class);
-        view2131231346 = view;
+        tvBillingMethodView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -164,7 +164,7 @@ public class ReleaseSourceActivity_ViewBinding<T extends ReleaseSourceActivity> 
         target.tv_highestOfferUnit = Utils.findRequiredViewAsType(source, R.id.tv_highestOfferUnit, "field 'tv_highestOfferUnit'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_addressLayout, "field 'll_addressLayout' and method 'onClick'");
         target.ll_addressLayout = Utils.castView(view, R.id.ll_addressLayout, "field 'll_addressLayout'", LinearLayout.class);
-        view2131231036 = view;
+        llAddressLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -188,7 +188,7 @@ public class ReleaseSourceActivity_ViewBinding<T extends ReleaseSourceActivity> 
         target.et_coalName = Utils.findRequiredViewAsType(source, R.id.et_coalName, "field 'et_coalName'", EditText.class);
         view = Utils.findRequiredView(source, R.id.btn_placeOrder, "field 'btn_placeOrder' and method 'onClick'");
         target.btn_placeOrder = Utils.castView(view, R.id.btn_placeOrder, "field 'btn_placeOrder'", Button.class);
-        view2131230806 = view;
+        btnPlaceOrderView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -197,7 +197,7 @@ public class ReleaseSourceActivity_ViewBinding<T extends ReleaseSourceActivity> 
         });
         view = Utils.findRequiredView(source, R.id.tv_commentSit, "field 'tv_commentSit' and method 'onClick'");
         target.tv_commentSit = Utils.castView(view, R.id.tv_commentSit, "field 'tv_commentSit'", TextView.class);
-        view2131231371 = view;
+        tvCommentSitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -210,7 +210,7 @@ public class ReleaseSourceActivity_ViewBinding<T extends ReleaseSourceActivity> 
         target.tv_industry = Utils.findRequiredViewAsType(source, R.id.tv_industry, "field 'tv_industry'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_layout, "field 'll_layout' and method 'onClick'");
         target.ll_layout = Utils.castView(view, R.id.ll_layout, "field 'll_layout'", LinearLayout.class);
-        view2131231059 = view;
+        llLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -220,7 +220,7 @@ public class ReleaseSourceActivity_ViewBinding<T extends ReleaseSourceActivity> 
         target.tv_transportType = Utils.findRequiredViewAsType(source, R.id.tv_transportType, "field 'tv_transportType'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_insuranceAgreement, "field 'llInsuranceAgreement' and method 'onClick'");
         target.llInsuranceAgreement = Utils.castView(view, R.id.ll_insuranceAgreement, "field 'llInsuranceAgreement'", LinearLayout.class);
-        view2131231056 = view;
+        llInsuranceAgreementView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -232,7 +232,7 @@ public class ReleaseSourceActivity_ViewBinding<T extends ReleaseSourceActivity> 
         // missing view is reported as needed for 'onClick'. These views are still stored in a
         // field of this class, so unbind can remove their listener.
         view = Utils.findRequiredView(source, R.id.ll_layout1, "method 'onClick'");
-        view2131231060 = view;
+        llLayout1View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -240,7 +240,7 @@ public class ReleaseSourceActivity_ViewBinding<T extends ReleaseSourceActivity> 
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_timeLayout1, "method 'onClick'");
-        view2131231100 = view;
+        llTimeLayout1View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -248,7 +248,7 @@ public class ReleaseSourceActivity_ViewBinding<T extends ReleaseSourceActivity> 
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_timeLayout2, "method 'onClick'");
-        view2131231101 = view;
+        llTimeLayout2View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -256,7 +256,7 @@ public class ReleaseSourceActivity_ViewBinding<T extends ReleaseSourceActivity> 
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_addRoute, "method 'onClick'");
-        view2131231206 = view;
+        rlAddRouteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -264,7 +264,7 @@ public class ReleaseSourceActivity_ViewBinding<T extends ReleaseSourceActivity> 
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_designatedDriver, "method 'onClick'");
-        view2131231047 = view;
+        llDesignatedDriverView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -272,7 +272,7 @@ public class ReleaseSourceActivity_ViewBinding<T extends ReleaseSourceActivity> 
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_upstreamCustomerLayout, "method 'onClick'");
-        view2131231109 = view;
+        llUpstreamCustomerLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -280,7 +280,7 @@ public class ReleaseSourceActivity_ViewBinding<T extends ReleaseSourceActivity> 
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_frequentShipments, "method 'onClick'");
-        view2131231410 = view;
+        tvFrequentShipmentsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -288,7 +288,7 @@ public class ReleaseSourceActivity_ViewBinding<T extends ReleaseSourceActivity> 
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_agreement, "method 'onClick'");
-        view2131231331 = view;
+        tvAgreementView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -296,7 +296,7 @@ public class ReleaseSourceActivity_ViewBinding<T extends ReleaseSourceActivity> 
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_ocr, "method 'onClick'");
-        view2131231468 = view;
+        tvOcrView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -304,7 +304,7 @@ public class ReleaseSourceActivity_ViewBinding<T extends ReleaseSourceActivity> 
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_transportType, "method 'onClick'");
-        view2131231106 = view;
+        llTransportTypeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -386,50 +386,50 @@ public class ReleaseSourceActivity_ViewBinding<T extends ReleaseSourceActivity> 
         // target. Any view still alive after unbind would then hold the target in memory. When a
         // new clickable view is added to the constructor, it needs a matching pair of lines here,
         // or it keeps that reference.
-        view2131231511.setOnClickListener(null);
-        view2131231511 = null;
-        view2131231363.setOnClickListener(null);
-        view2131231363 = null;
-        view2131231501.setOnClickListener(null);
-        view2131231501 = null;
-        view2131231408.setOnClickListener(null);
-        view2131231408 = null;
-        view2131231359.setOnClickListener(null);
-        view2131231359 = null;
-        view2131231432.setOnClickListener(null);
-        view2131231432 = null;
-        view2131231346.setOnClickListener(null);
-        view2131231346 = null;
-        view2131231036.setOnClickListener(null);
-        view2131231036 = null;
-        view2131230806.setOnClickListener(null);
-        view2131230806 = null;
-        view2131231371.setOnClickListener(null);
-        view2131231371 = null;
-        view2131231059.setOnClickListener(null);
-        view2131231059 = null;
-        view2131231056.setOnClickListener(null);
-        view2131231056 = null;
-        view2131231060.setOnClickListener(null);
-        view2131231060 = null;
-        view2131231100.setOnClickListener(null);
-        view2131231100 = null;
-        view2131231101.setOnClickListener(null);
-        view2131231101 = null;
-        view2131231206.setOnClickListener(null);
-        view2131231206 = null;
-        view2131231047.setOnClickListener(null);
-        view2131231047 = null;
-        view2131231109.setOnClickListener(null);
-        view2131231109 = null;
-        view2131231410.setOnClickListener(null);
-        view2131231410 = null;
-        view2131231331.setOnClickListener(null);
-        view2131231331 = null;
-        view2131231468.setOnClickListener(null);
-        view2131231468 = null;
-        view2131231106.setOnClickListener(null);
-        view2131231106 = null;
+        tvRightTextView.setOnClickListener(null);
+        tvRightTextView = null;
+        tvCargoUnitView.setOnClickListener(null);
+        tvCargoUnitView = null;
+        tvReasonableLossUnitView.setOnClickListener(null);
+        tvReasonableLossUnitView = null;
+        tvFreightUnitView.setOnClickListener(null);
+        tvFreightUnitView = null;
+        tvCarTypeView.setOnClickListener(null);
+        tvCarTypeView = null;
+        tvInsuredAmountView.setOnClickListener(null);
+        tvInsuredAmountView = null;
+        tvBillingMethodView.setOnClickListener(null);
+        tvBillingMethodView = null;
+        llAddressLayoutView.setOnClickListener(null);
+        llAddressLayoutView = null;
+        btnPlaceOrderView.setOnClickListener(null);
+        btnPlaceOrderView = null;
+        tvCommentSitView.setOnClickListener(null);
+        tvCommentSitView = null;
+        llLayoutView.setOnClickListener(null);
+        llLayoutView = null;
+        llInsuranceAgreementView.setOnClickListener(null);
+        llInsuranceAgreementView = null;
+        llLayout1View.setOnClickListener(null);
+        llLayout1View = null;
+        llTimeLayout1View.setOnClickListener(null);
+        llTimeLayout1View = null;
+        llTimeLayout2View.setOnClickListener(null);
+        llTimeLayout2View = null;
+        rlAddRouteView.setOnClickListener(null);
+        rlAddRouteView = null;
+        llDesignatedDriverView.setOnClickListener(null);
+        llDesignatedDriverView = null;
+        llUpstreamCustomerLayoutView.setOnClickListener(null);
+        llUpstreamCustomerLayoutView = null;
+        tvFrequentShipmentsView.setOnClickListener(null);
+        tvFrequentShipmentsView = null;
+        tvAgreementView.setOnClickListener(null);
+        tvAgreementView = null;
+        tvOcrView.setOnClickListener(null);
+        tvOcrView = null;
+        llTransportTypeView.setOnClickListener(null);
+        llTransportTypeView = null;
 
         // This must stay the last step. The null check at the top of unbind relies on it to detect
         // a repeated call. It also has to come after the clearing above, because those lines read
