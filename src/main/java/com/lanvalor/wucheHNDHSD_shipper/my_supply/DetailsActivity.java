@@ -23,7 +23,6 @@ import com.xu.xbase.tools.JsonUtils;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
@@ -84,7 +83,8 @@ public class DetailsActivity extends WCBaseActivity implements BaseView<String> 
      * based on isQuote.
      */
     @BindView(R.id.tv_highestPrice)
-    TextView tv_highestPrice;@BindView(R.id.rl_maximumTaxIncludedPrice)
+    TextView tv_highestPrice;
+    @BindView(R.id.rl_maximumTaxIncludedPrice)
     RelativeLayout rl_maximumTaxIncludedPrice;
     @BindView(R.id.tv_maximumTaxIncludedPrice)
     TextView tv_maximumTaxIncludedPrice;
@@ -202,18 +202,16 @@ public class DetailsActivity extends WCBaseActivity implements BaseView<String> 
                 if (insuranceAgreementUrl != null) {
                     // The URL field is a comma-separated list. A leading comma, as in ",a,b",
                     // produces an empty first element, which is dropped.
-                    String[] split = insuranceAgreementUrl.split(",");
-                    List<String> strings = Arrays.asList(split);
                     // The list is copied into an ArrayList because the list from Arrays.asList
                     // cannot remove elements. ArrayList is also Serializable, which the Bundle
                     // needs.
-                    ArrayList<String> strings1 = new ArrayList<>(strings);
-                    if(TextUtils.isEmpty(strings1.get(0))){
-                        strings1.remove(0);
+                    ArrayList<String> imageUrls = new ArrayList<>(Arrays.asList(insuranceAgreementUrl.split(",")));
+                    if(TextUtils.isEmpty(imageUrls.get(0))){
+                        imageUrls.remove(0);
                     }
                     mBundle.clear();
                     mBundle.putString("title", "保险协议");
-                    mBundle.putSerializable("imageUrls", strings1);
+                    mBundle.putSerializable("imageUrls", imageUrls);
                     openActivity(PictureViewActivity.class, mBundle);
                 }
                 break;

@@ -27,7 +27,6 @@ import com.xu.xbase.bases.BaseModelImpl;
 import com.xu.xbase.bases.BasePopupWindow;
 import com.xu.xbase.bases.BasePresenterImpl;
 import com.xu.xbase.bases.BaseView;
-import com.xu.xbase.bases.BasesActivity;
 import com.xu.xbase.tools.JsonUtils;
 
 import java.io.File;
@@ -83,7 +82,7 @@ public class InsuranceAgreementActivity extends WCBaseActivity implements BaseVi
                 // The saved value puts a comma before every address, so two images ["a","b"] give
                 // ",a,b". The reading code at the split below relies on this leading comma.
                 for (int i = 0; i < images.size(); i++) {
-                    url = url + ("," + images.get(i));
+                    url = url + "," + images.get(i);
                 }
                 Intent intent = new Intent();
                 intent.putExtra("insuranceAgreementUrl", url);
@@ -94,7 +93,7 @@ public class InsuranceAgreementActivity extends WCBaseActivity implements BaseVi
     }
 
     private void imageSet() {
-        mUploadImagePopupWindow = new UploadImagePopupWindow(InsuranceAgreementActivity.this);
+        mUploadImagePopupWindow = new UploadImagePopupWindow(this);
         mUploadImagePopupWindow.setClickListener(new BasePopupWindow.ClickListener() {
             @Override
             public void onClickListener(Object object) {
@@ -105,10 +104,10 @@ public class InsuranceAgreementActivity extends WCBaseActivity implements BaseVi
                         mPictureSelectionModel.forResult(mPosition);
                         break;
                     case 1: //预览
-                        BasesActivity.mBundle.clear();
-                        BasesActivity.mBundle.putSerializable("imageList", images);
-                        BasesActivity.mBundle.putInt("page", mPosition);
-                        openActivity(ViewPagerActivity.class, BasesActivity.mBundle);
+                        mBundle.clear();
+                        mBundle.putSerializable("imageList", images);
+                        mBundle.putInt("page", mPosition);
+                        openActivity(ViewPagerActivity.class, mBundle);
                         break;
                     default:
                         break;
@@ -120,14 +119,12 @@ public class InsuranceAgreementActivity extends WCBaseActivity implements BaseVi
         if (insuranceAgreementUrl != null) {
             // A value saved by this screen starts with a comma, so ",a,b" splits to ["", "a",
             // "b"]. The empty first entry is dropped before the lists are filled.
-            String[] split = insuranceAgreementUrl.split(",");
-            List<String> list = Arrays.asList(split);
-            ArrayList<String> strings = new ArrayList<>(list);
-            if (TextUtils.isEmpty(strings.get(0))) {
-                strings.remove(0);
+            ArrayList<String> savedImages = new ArrayList<>(Arrays.asList(insuranceAgreementUrl.split(",")));
+            if (TextUtils.isEmpty(savedImages.get(0))) {
+                savedImages.remove(0);
             }
-            mList.addAll(strings);
-            images.addAll(strings);
+            mList.addAll(savedImages);
+            images.addAll(savedImages);
         }
 
         // mList always ends with one empty entry that the grid shows as the add slot. images holds
